@@ -1,17 +1,14 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import state.StateOwner;
 
-/**
- * Passes a null Context to Dialog, so subclasses must not rely on a base context being set up
- * here.
- */
 public abstract class LifecycleDialog extends Dialog implements LifecycleOwner, LifecycleHost, StateOwner {
-  protected LifecycleDialog() {
-    super(null);
+  protected LifecycleDialog(Context context) {
+    super(context);
   }
 }

@@ -1,0 +1,7 @@
+package keyparams;
+
+public enum KeyVariant {
+  TINK,
+  CRUNCHY,
+  NO_PREFIX
+}

@@ -1,0 +1,7 @@
+package primitive;
+
+import java.security.GeneralSecurityException;
+
+public interface MacPrimitive {
+  byte[] computeMac(byte[] data, int outputLength) throws GeneralSecurityException;
+}

@@ -1,0 +1,7 @@
+package variantparams;
+
+public enum ParamsVariant {
+  TINK,
+  CRUNCHY,
+  NO_PREFIX
+}
