@@ -5,14 +5,12 @@ import android.os.Parcelable;
 
 /** Writes a nullable Parcelable as a presence flag (0 or 1) followed by the value. */
 public final class ParcelUtil {
-  public static final int FLAG = 0;
-
   public static void writeParcelable(Parcel parcel, Parcelable value) {
     if (value == null) {
       parcel.writeInt(0);
     } else {
       parcel.writeInt(1);
-      value.writeToParcel(parcel, FLAG);
+      value.writeToParcel(parcel, 0);
     }
   }
 

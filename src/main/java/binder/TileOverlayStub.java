@@ -5,8 +5,6 @@ import android.os.IBinder;
 
 /** The local side of a tile overlay's binder. */
 public abstract class TileOverlayStub extends Binder implements TileOverlayDelegate {
-  public static final int FLAG = 0;
-
   protected TileOverlayStub() {
     attachInterface(this, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
   }

@@ -43,9 +43,6 @@ public final class MapContainerView extends FrameLayout {
     mapview.MapViewHandle handle = helper.handle;
     if (handle != null) {
       try {
-        if (false) {
-          throw new RemoteException();
-        }
         ipc.BaseProxy proxy = (delegates.MapViewDelegateProxy) handle.delegate;
         // Transaction code 5 is forwarded to the remote map view as a one-way call.
         proxy.transactNoResult(proxy.obtainData(), 5);

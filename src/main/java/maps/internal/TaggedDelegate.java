@@ -26,7 +26,6 @@ import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Provider;
 import java.util.Arrays;
-import java.util.HashMap;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -77,14 +76,10 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
 
   public void setBooleanOption(boolean b) {
     try {
-      if (false) {
-        throw new RemoteException();
-      }
       // Requires the map-delegate constructor (kind 0); other kinds hold a different delegate type
       // and the cast fails.
       ipc.BaseProxy mapDelegate = (delegates.MapDelegateProxy) this.delegate;
       Parcel parcel = mapDelegate.obtainData();
-      int i = ParcelUtil.FLAG;
       parcel.writeInt(b ? 1 : 0);
       // Transaction code 18 is sent one-way with the flag encoded as 1 or 0.
       mapDelegate.transactNoResult(parcel, 18);
@@ -174,7 +169,6 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
 
             TileOverlayDelegate tileOverlayImpl;
             IBinder readStrongBinder = parcel2.readStrongBinder();
-            int i2 = binder.TileOverlayStub.FLAG;
             if (readStrongBinder == null) {
                 tileOverlayImpl = null;
             } else {
@@ -202,8 +196,6 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
    */
   public TaggedDelegate(delegates.MapDelegateProxy mapDelegate) {
     this.kind = 0;
-    new HashMap();
-    new HashMap();
     checks.Checks.checkNotNull(mapDelegate);
     this.delegate = mapDelegate;
   }
