@@ -203,7 +203,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
   public TaggedDelegate(View view, InputMethodManager imm, input.ImeController controller) {
     this.kind = 2;
     // On API 33 and later the view gets extra setup before being stored.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       compat.Api33Helper.setup(view);
     }
     this.context = view;
@@ -244,9 +244,9 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
     if (preferenceFile == null) {
         this.delegate = PreferenceManager.getDefaultSharedPreferences(appContext).edit();
     } else {
-        // Mode 0 opens the named preferences file privately; a null file name uses the default
+        // The named preferences file is opened privately; a null file name uses the default
         // preferences instead.
-        this.delegate = appContext.getSharedPreferences(preferenceFile, 0).edit();
+        this.delegate = appContext.getSharedPreferences(preferenceFile, Context.MODE_PRIVATE).edit();
     }
 
   }
