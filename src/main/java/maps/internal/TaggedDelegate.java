@@ -93,7 +93,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
       ipc.BaseProxy mapDelegate = (delegates.MapDelegateProxy) this.delegate;
       // Transaction code 1 returns the camera position in the reply parcel.
       Parcel parcel = mapDelegate.transact(mapDelegate.obtainData(), 1);
-      CameraPosition cameraPosition = (CameraPosition) ParcelUtil.readParcelable(parcel, CameraPosition.CREATOR);
+      CameraPosition cameraPosition = ParcelUtil.readParcelable(parcel, CameraPosition.CREATOR);
       // The reply parcel is recycled only after the value has been read out of it.
       parcel.recycle();
       return cameraPosition;
@@ -118,7 +118,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
         // A local implementation in the same process is used directly; otherwise the binder is
         // wrapped in a proxy.
         if (queryLocalInterface instanceof delegates.ProjectionDelegateProxy) {
-          projection = (delegates.ProjectionDelegateProxy) queryLocalInterface;
+          projection = queryLocalInterface;
         } else {
           projection = new delegates.ProjectionDelegateProxy(readStrongBinder, "com.google.android.gms.maps.internal.IProjectionDelegate", 1);
         }
@@ -144,14 +144,13 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
           IInterface queryLocalInterface =
               readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
           if (queryLocalInterface instanceof delegates.UiSettingsDelegateProxy) {
-            uiSettings = (delegates.UiSettingsDelegateProxy) queryLocalInterface;
+            uiSettings = queryLocalInterface;
           } else {
             uiSettings = new delegates.UiSettingsDelegateProxy(readStrongBinder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 1);
           }
         }
         parcel.recycle();
-        wrapper.TaggedHandle uiSettingsHandle = new wrapper.TaggedHandle(10, (delegates.UiSettingsDelegateProxy) uiSettings);
-        this.context = uiSettingsHandle;
+        this.context = new wrapper.TaggedHandle(10, (delegates.UiSettingsDelegateProxy) uiSettings);
       }
       return (wrapper.TaggedHandle) this.context;
     } catch (RemoteException e) {
@@ -261,7 +260,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
             // Kind 1 accepts only 16 or 32 bytes; every other kind uses the AES-SIV sizes of 32,
             // 48 or 64.
             if (keySize == 16 || keySize == 32) {
-                delegate = Integer.valueOf(keySize);
+                delegate = keySize;
                 return;
             }
               throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySize));
@@ -269,7 +268,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
         default:
         {
             if (keySize == 32 || keySize == 48 || keySize == 64) {
-                delegate = Integer.valueOf(keySize);
+                delegate = keySize;
                return;
                 }
            throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", keySize));
@@ -283,7 +282,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
     if (num == null) {
         throw new GeneralSecurityException("Key size is not set");
     }
-    if ((keyparams.KeyVariant) this.context != null) {
+    if (this.context != null) {
         return new KeyParams(num, (keyparams.KeyVariant) this.context);
     }
     throw new GeneralSecurityException("Variant is not set");
@@ -294,7 +293,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
     if (num == null) {
         throw new GeneralSecurityException("Key size is not set");
     }
-    if ((variantparams.ParamsVariant) this.context != null) {
+    if (this.context != null) {
         return new variantparams.VariantParams(num, (variantparams.ParamsVariant) this.context);
     }
     throw new GeneralSecurityException("Variant is not set");
