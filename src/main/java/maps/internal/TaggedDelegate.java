@@ -40,8 +40,8 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
   public Object context;
   public Object delegate;
 
-  public TaggedDelegate(int i) {
-    this.kind = i;
+  public TaggedDelegate(int kind) {
+    this.kind = kind;
   }
 
   @Override
@@ -164,10 +164,10 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
             Parcel parcel = mapDelegate.obtainData();
             ParcelUtil.writeParcelable(parcel, options);
             // Transaction code 13 sends the spec and returns the overlay binder.
-            Parcel parcel2 = mapDelegate.transact(parcel, 13);
+            Parcel reply = mapDelegate.transact(parcel, 13);
 
             TileOverlayDelegate tileOverlayImpl;
-            IBinder readStrongBinder = parcel2.readStrongBinder();
+            IBinder readStrongBinder = reply.readStrongBinder();
             if (readStrongBinder == null) {
                 tileOverlayImpl = null;
             } else {
@@ -178,7 +178,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
                     tileOverlayImpl = new binder.TileOverlayProxy(readStrongBinder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate", 1);
                 }
             }
-            parcel2.recycle();
+            reply.recycle();
             // Returns null when the remote side supplies no overlay binder.
             if (tileOverlayImpl != null) {
                 return new TileOverlayHandle(tileOverlayImpl);
@@ -220,7 +220,7 @@ public final class TaggedDelegate implements primitive.MacPrimitive {
     this.context = taggedDelegate;
   }
 
-  // AES-CMAC primitive fips provider
+  // Kind 6 computes AES-CMAC with the given provider.
   public TaggedDelegate(byte[] key, Provider provider) throws GeneralSecurityException {
     this.kind = 6;
     // Construction fails unless the check allows it, so no object is built without key material.
